@@ -1,0 +1,49 @@
+package com.bravavan.more_density_functions.density_function_types;
+
+import com.mojang.serialization.MapCodec;
+import com.mojang.serialization.codecs.RecordCodecBuilder;
+
+import net.minecraft.class_6910;
+import net.minecraft.class_6916;
+import net.minecraft.class_7243;
+
+public record Negation(class_6910 df) implements class_6916.class_6932 {
+    private static final MapCodec<Negation> MAP_CODEC = RecordCodecBuilder.mapCodec((instance) ->
+            instance.group(class_6910.field_37059.fieldOf("argument").forGetter(Negation::df)).apply(instance, Negation::new));
+    public static final class_7243<Negation> CODEC = class_6916.method_41065(MAP_CODEC);
+
+
+    public class_6910 comp_380() {
+        return this.df;
+    }
+
+
+    public double method_40520(double density) {
+        return -density;
+    }
+
+    public class_6910 method_40469(class_6910.class_6915 visitor) {
+        return new Negation(this.df.method_40469(visitor));
+
+    }
+
+    /**
+     * Negation reverses order, so the lower bound is the negated child upper bound and vice versa.
+     * Example: child bounds -2 and 5 give -5 and 2.
+     */
+    public double comp_377() {
+        return this.method_40520(this.df.comp_378());
+
+    }
+
+    public double comp_378() {
+        return this.method_40520(this.df.comp_377());
+
+    }
+
+    public class_7243<? extends class_6910> method_41062() {
+        return CODEC;
+
+    }
+
+}
