@@ -24,13 +24,7 @@ import net.minecraft.class_6910;
 
 public final class DensityFunctionExample {
     public static void main(String[] args) throws Exception {
-        try (Reader reader = new InputStreamReader(
-                DensityFunctionExample.class.getResourceAsStream("/fabric.mod.json"), StandardCharsets.UTF_8)) {
-            JsonObject mod = JsonParser.parseReader(reader).getAsJsonObject();
-            for (JsonElement entrypoint : mod.getAsJsonObject("entrypoints").getAsJsonArray("main")) {
-                ((ModInitializer) Class.forName(entrypoint.getAsString()).getDeclaredConstructor().newInstance()).onInitialize();
-            }
-        }
+        startMods();
 
         class_6910 function;
         try (Reader reader = Files.newBufferedReader(Path.of(args[0]))) {
@@ -58,6 +52,17 @@ public final class DensityFunctionExample {
         for (int i = 0; i < positions.length; i++) {
             System.out.println(positions[i].comp_371() + " " + positions[i].comp_372() + " "
                     + positions[i].comp_373() + " " + values[i]);
+        }
+    }
+
+    /** As Fabric Loader does: creates each class that fabric.mod.json names in entrypoints.main, and starts it. */
+    public static void startMods() throws Exception {
+        try (Reader reader = new InputStreamReader(
+                DensityFunctionExample.class.getResourceAsStream("/fabric.mod.json"), StandardCharsets.UTF_8)) {
+            JsonObject mod = JsonParser.parseReader(reader).getAsJsonObject();
+            for (JsonElement entrypoint : mod.getAsJsonObject("entrypoints").getAsJsonArray("main")) {
+                ((ModInitializer) Class.forName(entrypoint.getAsString()).getDeclaredConstructor().newInstance()).onInitialize();
+            }
         }
     }
 }

@@ -1,26 +1,19 @@
 package com.bravavan.more_density_functions;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 
-import java.io.InputStreamReader;
-import java.io.Reader;
-import java.nio.charset.StandardCharsets;
+import example.DensityFunctionExample;
 
-import net.fabricmc.api.ModInitializer;
 import net.minecraft.class_6910;
 
 /**
- * Plays the game's part for the tests: the mod is started once, as Fabric Loader starts the entrypoint
- * that fabric.mod.json names, and
+ * Plays the game's part for the tests: the mod is started once, through the example's loader, and
  * density functions are decoded from JSON as the game decodes a datapack's.
  */
 final class Game {
     static {
-        try (Reader reader = new InputStreamReader(Game.class.getResourceAsStream("/fabric.mod.json"), StandardCharsets.UTF_8)) {
-            for (JsonElement entrypoint : JsonParser.parseReader(reader).getAsJsonObject().getAsJsonObject("entrypoints").getAsJsonArray("main")) {
-                ((ModInitializer) Class.forName(entrypoint.getAsString()).getDeclaredConstructor().newInstance()).onInitialize();
-            }
+        try {
+            DensityFunctionExample.startMods();
         } catch (Exception e) {
             throw new ExceptionInInitializerError(e);
         }
