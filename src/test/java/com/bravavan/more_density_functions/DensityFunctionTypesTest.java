@@ -26,7 +26,7 @@ class DensityFunctionTypesTest {
 
     @Test
     void fabricModJsonStartsTheInitializerThatRegistersEveryType() {
-        decode("0");
+        decode("0"); // loads Game, which starts the mod from fabric.mod.json
         for (String path : List.of("ceil", "division", "floor", "floor_modulo", "modulo", "negation", "power",
                 "reciprocal", "round", "shift_function", "signum", "simplex_noise", "sine", "sqrt", "subtract",
                 "x_clamped_gradient", "x_coord", "y_coord", "z_clamped_gradient", "z_coord")) {
