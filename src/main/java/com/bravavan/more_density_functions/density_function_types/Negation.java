@@ -23,7 +23,7 @@ public record Negation(class_6910 df) implements class_6916.class_6932 {
     }
 
     public class_6910 method_40469(class_6910.class_6915 visitor) {
-        return new Negation(this.df.method_40469(visitor));
+        return visitor.apply(new Negation(this.df.method_40469(visitor)));
 
     }
 

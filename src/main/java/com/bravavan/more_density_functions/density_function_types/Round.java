@@ -30,7 +30,7 @@ public record Round(class_6910 df) implements class_6916.class_6932 {
 
 	@Override
 	public class_6910 method_40469(class_6915 visitor) {
-		return new Round(this.df.method_40469(visitor));
+		return visitor.apply(new Round(this.df.method_40469(visitor)));
 	}
 
 	/**

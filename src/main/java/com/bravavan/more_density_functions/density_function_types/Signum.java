@@ -31,7 +31,7 @@ public record Signum(class_6910 df)
 
     @Override
     public class_6910 method_40469(class_6915 visitor) {
-        return new Signum(df.method_40469(visitor));
+        return visitor.apply(new Signum(df.method_40469(visitor)));
     }
 
     /**

@@ -29,7 +29,7 @@ public record Sine(class_6910 df) implements class_6916.class_6932 {
 
 	@Override
 	public class_6910 method_40469(class_6915 visitor) {
-		return new Sine(this.df.method_40469(visitor));
+		return visitor.apply(new Sine(this.df.method_40469(visitor)));
 	}
 
 	/**

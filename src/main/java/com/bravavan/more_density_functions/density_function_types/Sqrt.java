@@ -33,7 +33,7 @@ public record Sqrt(class_6910 df) implements class_6916.class_6932 {
 
 	@Override
 	public class_6910 method_40469(class_6915 visitor) {
-		return new Sqrt(this.df.method_40469(visitor));
+		return visitor.apply(new Sqrt(this.df.method_40469(visitor)));
 	}
 
 	/**
@@ -41,7 +41,7 @@ public record Sqrt(class_6910 df) implements class_6916.class_6932 {
 	 */
 	@Override
 	public double comp_377() {
-		return Math.min(0.0D, method_40520(this.df.comp_377()));
+		return method_40520(this.df.comp_377());
 	}
 
 	@Override
