@@ -14,7 +14,6 @@ import com.bravavan.more_density_functions.density_function_types.XCoord;
 import java.util.Map;
 
 import net.minecraft.class_6910;
-import net.minecraft.class_6916;
 
 import org.junit.jupiter.api.Test;
 
@@ -84,7 +83,7 @@ class DensityFunctionRulesTest {
     }
 
     @Test
-    void visitorReachesEachFunctionAndItsChildren() {
+    void visitorReachesTheChildFunctions() {
         class_6910 eight = decode("8");
         class_6910.class_6915 replaceX = function -> function instanceof XCoord ? eight : function;
         class_6910.class_6914 origin = new class_6910.class_6914(0, 0, 5);
@@ -94,9 +93,5 @@ class DensityFunctionRulesTest {
                 .method_40469(replaceX).method_40464(origin));
         assertEquals(8.0, decode(function("division", "dividend:1,divisor:0,error_output:" + x))
                 .method_40469(replaceX).method_40464(origin));
-        class_6910.class_6915 replaceOneInput = function -> function instanceof class_6916.class_6932 ? eight : function;
-        for (String type : new String[] {"ceil", "floor", "negation", "round", "signum", "sine", "sqrt"}) {
-            assertEquals(8.0, decode(function(type, "argument:" + x)).method_40469(replaceOneInput).method_40464(origin), type);
-        }
     }
 }

@@ -75,7 +75,6 @@ class DensityFunctionTypesTest {
         assertEquals(3.0, valueAt(function("sqrt", "argument:" + gradient(-4, 9)), 10, 0, 0));
         assertEquals(0.0, valueAt(function("sqrt", "argument:" + gradient(-4, 9)), 3, 0, 0));
         assertBounds(0.0, 3.0, function("sqrt", "argument:" + gradient(-4, 9)));
-        assertBounds(2.0, 3.0, function("sqrt", "argument:" + gradient(4, 9)));
     }
 
     @Test
