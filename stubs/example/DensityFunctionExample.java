@@ -41,18 +41,24 @@ public final class DensityFunctionExample {
             positions[i] = new class_6910.class_6914(Integer.parseInt(args[3 * i + 1]),
                     Integer.parseInt(args[3 * i + 2]), Integer.parseInt(args[3 * i + 3]));
         }
-        double[] values = new double[positions.length];
-        function.method_40470(values, (densities, each) -> {
-            for (int i = 0; i < densities.length; i++) {
-                densities[i] = each.method_40464(positions[i]);
-            }
-        });
+        double[] values = fill(function, positions);
 
         System.out.println("min " + function.comp_377() + " max " + function.comp_378());
         for (int i = 0; i < positions.length; i++) {
             System.out.println(positions[i].comp_371() + " " + positions[i].comp_372() + " "
                     + positions[i].comp_373() + " " + values[i]);
         }
+    }
+
+    /** As the game does: fills one array with the function's values at the positions, through an applier. */
+    public static double[] fill(class_6910 function, class_6910.class_6914[] positions) {
+        double[] values = new double[positions.length];
+        function.method_40470(values, (densities, each) -> {
+            for (int i = 0; i < densities.length; i++) {
+                densities[i] = each.method_40464(positions[i]);
+            }
+        });
+        return values;
     }
 
     /** As Fabric Loader does: creates each class that fabric.mod.json names in entrypoints.main, and starts it. */

@@ -11,6 +11,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.bravavan.more_density_functions.density_function_types.XCoord;
 
+import example.DensityFunctionExample;
+
 import java.util.Map;
 
 import net.minecraft.class_6910;
@@ -72,13 +74,8 @@ class DensityFunctionRulesTest {
         for (String json : new String[] {function("floor", "argument:" + gradient(-0.5, 1.2)),
                 function("subtract", "argument1:" + function("x_coord", "") + ",argument2:" + function("z_coord", ""))}) {
             class_6910 function = decode(json);
-            double[] filled = new double[positions.length];
-            function.method_40470(filled, (densities, each) -> {
-                for (int i = 0; i < densities.length; i++) {
-                    densities[i] = each.method_40464(positions[i]);
-                }
-            });
-            assertArrayEquals(new double[] {function.method_40464(positions[0]), function.method_40464(positions[1])}, filled, json);
+            assertArrayEquals(new double[] {function.method_40464(positions[0]), function.method_40464(positions[1])},
+                    DensityFunctionExample.fill(function, positions), json);
         }
     }
 
