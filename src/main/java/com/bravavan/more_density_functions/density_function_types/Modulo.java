@@ -41,7 +41,7 @@ public record Modulo(class_6910 dividend, class_6910 divisor, Optional<class_691
 
         }
 
-        return (a%b);
+        return a%b;
 
     }
 

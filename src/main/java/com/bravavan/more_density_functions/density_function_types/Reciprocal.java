@@ -40,7 +40,7 @@ public record Reciprocal(class_6910 df, Optional<Double> maxOutput, Optional<Dou
 		}
 
 		// A NaN input passes both clamp checks below and is returned as NaN.
-		double result = (1.0D / input);
+		double result = 1.0D / input;
 
 		// Early return for beyond-clamp output
 		if(result > maxOutput.orElse(1.0D)) {

@@ -17,7 +17,7 @@ public record YCoord() implements class_6910.class_6913 {
 
 	@Override
 	public double comp_377() {
-		return (-2032.0D);
+		return -2032.0D;
 	}
 	
 	@Override

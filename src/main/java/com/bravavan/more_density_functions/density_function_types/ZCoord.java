@@ -17,7 +17,7 @@ public record ZCoord() implements class_6910.class_6913 {
 
 	@Override
 	public double comp_377() {
-		return (-30000000);
+		return -30000000;
 	}
 	
 	@Override
